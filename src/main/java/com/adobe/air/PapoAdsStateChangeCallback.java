@@ -1,0 +1,7 @@
+package com.adobe.air;
+
+/**
+ * The PapoAds extension's public bridge to AIR's activity state-change callback.
+ */
+public interface PapoAdsStateChangeCallback extends AndroidActivityWrapper.StateChangeCallback {
+}

@@ -1,0 +1,56 @@
+// Stand-in for the CSJ (Pangle) ad SDK's express ad (banner, interstitial): renders a blank view of the asked size.
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+public class TTNativeExpressAd {
+    public interface ExpressAdInteractionListener {
+        void onAdClicked(View view, int type);
+
+        void onAdShow(View view, int type);
+
+        void onRenderFail(View view, String message, int code);
+
+        void onRenderSuccess(View view, float width, float height);
+    }
+
+    public interface AdInteractionListener extends ExpressAdInteractionListener {
+        void onAdDismiss();
+    }
+
+    private final View view;
+    private final AdSlot slot;
+    private ExpressAdInteractionListener listener;
+
+    TTNativeExpressAd(Context context, AdSlot slot) {
+        this.view = new View(context);
+        this.slot = slot;
+    }
+
+    public void setExpressInteractionListener(ExpressAdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    public void render() {
+        TTAdNative.later(() -> {
+            if (listener != null) {
+                listener.onRenderSuccess(view, slot.expressWidth, slot.expressHeight);
+            }
+        });
+    }
+
+    public void showInteractionExpressAd(Activity activity) {
+        TTAdNative.later(() -> {
+            listener.onAdShow(view, 0);
+            if (listener instanceof AdInteractionListener) {
+                ((AdInteractionListener) listener).onAdDismiss();
+            }
+        });
+    }
+
+    public void destroy() {
+        listener = null;
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the CSJ (Pangle) ad SDK's splash: a blank view that is shown, then runs out its time.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+import android.view.View;
+
+public class TTSplashAd {
+    public interface AdInteractionListener {
+        void onAdClicked(View view, int type);
+
+        void onAdShow(View view, int type);
+
+        void onAdSkip();
+
+        void onAdTimeOver();
+    }
+
+    private final View view;
+
+    TTSplashAd(Context context) {
+        view = new View(context);
+    }
+
+    public View getSplashView() {
+        return view;
+    }
+
+    public void setSplashInteractionListener(final AdInteractionListener listener) {
+        TTAdNative.later(() -> {
+            listener.onAdShow(view, 0);
+            listener.onAdTimeOver();
+        });
+    }
+}
