@@ -9,6 +9,7 @@ import com.adobe.fre.FREContext;
 import com.adobe.fre.FREExtension;
 import com.adobe.fre.FREObject;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,11 +20,38 @@ import org.robolectric.android.controller.ActivityController;
 /** Plays AIR's part in tests: starts AppEntry, loads an extension, calls its functions, records its events. */
 public class AirTestHost {
     public final List<String> events = new ArrayList<>();
-    public final ActivityController<AppEntry> controller = Robolectric.buildActivity(AppEntry.class).setup();
-    public final AppEntry activity = controller.get();
+    public final ActivityController<AppEntry> controller;
+    public final AppEntry activity;
 
+    /** Starts AIR's activity, with no listeners left from an earlier test. */
     public AirTestHost() {
+        AndroidActivityWrapper wrapper = AndroidActivityWrapper.GetAndroidActivityWrapper();
+        ((List<?>) getField(wrapper, AndroidActivityWrapper.class, "resultListeners")).clear();
+        ((List<?>) getField(wrapper, AndroidActivityWrapper.class, "stateListeners")).clear();
         FREContext.statusListener = (context, code, level) -> events.add(level);
+        controller = Robolectric.buildActivity(AppEntry.class).setup();
+        activity = controller.get();
+    }
+
+    /** Reads a field that the code keeps to itself: a singleton to drop, or state that no call shows. */
+    public static Object getField(Object owner, Class<?> type, String name) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public FREContext load(FREExtension extension) {
