@@ -22,6 +22,7 @@ import com.huawei.hms.support.api.client.Status;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.json.JSONException;
 
@@ -31,20 +32,13 @@ public class IapClient {
     final String data;
     final String signature;
     final int priceType;
+    final InAppPurchaseData parsed;
 
-    public Purchase(String data, String signature, int priceType) {
+    public Purchase(String data, String signature, int priceType) throws JSONException {
       this.data = data;
       this.signature = signature;
       this.priceType = priceType;
-    }
-
-    String field(String name) {
-      try {
-        InAppPurchaseData parsed = new InAppPurchaseData(data);
-        return "productId".equals(name) ? parsed.getProductId() : parsed.getPurchaseToken();
-      } catch (JSONException e) {
-        return "";
-      }
+      this.parsed = new InAppPurchaseData(data);
     }
   }
 
@@ -98,10 +92,10 @@ public class IapClient {
   public Task<PurchaseIntentResult> createPurchaseIntent(PurchaseIntentReq req) {
     Intent screen = new Intent("com.huawei.hms.iap.PURCHASE")
         .putExtra("returnCode", OrderStatusCode.ORDER_STATE_CANCEL);
-    if (find(owned, "productId", req.getProductId()) != null) {
+    if (find(owned, candidate -> candidate.parsed.getProductId().equals(req.getProductId())) != null) {
       screen.putExtra("returnCode", OrderStatusCode.ORDER_PRODUCT_OWNED);
     } else {
-      Purchase purchase = find(paid, "productId", req.getProductId());
+      Purchase purchase = find(paid, candidate -> candidate.parsed.getProductId().equals(req.getProductId()));
       if (purchase != null) {
         paid.remove(purchase);
         owned.add(purchase);
@@ -114,7 +108,7 @@ public class IapClient {
   }
 
   public Task<ConsumeOwnedPurchaseResult> consumeOwnedPurchase(ConsumeOwnedPurchaseReq req) {
-    Purchase purchase = find(owned, "purchaseToken", req.getPurchaseToken());
+    Purchase purchase = find(owned, candidate -> candidate.parsed.getPurchaseToken().equals(req.getPurchaseToken()));
     if (purchase == null) {
       return Task.deliver(null, new IapApiException(new Status(OrderStatusCode.ORDER_STATE_FAILED, null)));
     }
@@ -127,9 +121,9 @@ public class IapClient {
         data.getStringExtra("inAppPurchaseData"), data.getStringExtra("inAppDataSignature"));
   }
 
-  private static Purchase find(List<Purchase> purchases, String field, String value) {
+  private static Purchase find(List<Purchase> purchases, Predicate<Purchase> matches) {
     for (Purchase purchase : purchases) {
-      if (purchase.field(field).equals(value)) {
+      if (matches.test(purchase)) {
         return purchase;
       }
     }
