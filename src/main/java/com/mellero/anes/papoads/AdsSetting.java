@@ -243,6 +243,9 @@ public class AdsSetting {
                     JSONObject temp = items.getJSONObject(i);
                     String sponsorName = temp.getString("name");
                     AdSponsor sponsor = dict.get(sponsorName);
+                    if (sponsor == null) {
+                        continue;
+                    }
                     JSONArray data = temp.getJSONArray("data");
                     sponsor.splashCount = data.getInt(0);
                     sponsor.interstitialCount = data.getInt(1);
@@ -378,6 +381,9 @@ public class AdsSetting {
     }
 
     public void showInterstitial(){
+        if(!isInterstitialReady()){
+            return ;
+        }
         List<AdSponsor> sponsors = new ArrayList<>();
         for(AdSponsor sponsor : this.sponsors){
             if(sponsor.valid && sponsor.instance.isInterstitialReady() && sponsor.needInterstitialToShow()){
@@ -417,6 +423,9 @@ public class AdsSetting {
 
 
     public void showVideo(){
+        if(!isVideoReady()){
+            return ;
+        }
         List<AdSponsor> sponsors = new ArrayList<>();
         for(AdSponsor sponsor : this.sponsors){
             if(sponsor.valid && sponsor.needVideoToShow() && sponsor.instance.isVideoReady()){

@@ -55,7 +55,7 @@ public class PapoAdsContext extends FREContext implements PapoAdsStateChangeCall
     private static final String CONFIG_FILE = "adsConfig.txt";
 
     private String serverUrl = "https://config.example/ads/?";
-    private AdsSetting adsSetting;
+    private AdsSetting adsSetting = AdsSetting.parse("");
     public static Activity activity;
 
     private FrameLayout loadingContainer;
@@ -93,8 +93,7 @@ public class PapoAdsContext extends FREContext implements PapoAdsStateChangeCall
 
 
     private String loadConfigFromAsset(String configFileName) {
-        try {
-            InputStream is = activity.getAssets().open(configFileName);
+        try (InputStream is = activity.getAssets().open(configFileName)) {
             int size = is.available();
             byte buffer[] = new byte[size];
             is.read(buffer);
@@ -329,9 +328,7 @@ public class PapoAdsContext extends FREContext implements PapoAdsStateChangeCall
         {
             File cacheDir = activity.getCacheDir();
             File cacheFile = new File(cacheDir.getPath()+ File.separator+CONFIG_FILE);
-            FileOutputStream outputStream = null;
-            try {
-                outputStream = activity.openFileOutput(CONFIG_FILE, Context.MODE_PRIVATE);
+            try (FileOutputStream outputStream = activity.openFileOutput(CONFIG_FILE, Context.MODE_PRIVATE)) {
                 outputStream.write(content.getBytes(Charset.forName("utf-8")));
                 outputStream.close();
             }
@@ -363,7 +360,7 @@ public class PapoAdsContext extends FREContext implements PapoAdsStateChangeCall
 
     @Override
     public void dispose() {
-
+        powerLock(false);
     }
 
 
@@ -531,6 +528,9 @@ public class PapoAdsContext extends FREContext implements PapoAdsStateChangeCall
     public void powerLock(boolean status) {
         Log.d("GDT", "powerlock" + status);
         if (status) {
+            if (wakeLock != null) {
+                wakeLock.release();
+            }
             powerManager = (PowerManager) getActivity().getSystemService(Context.POWER_SERVICE);
             wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, "myapp:power");
             if (wakeLock != null) {
@@ -541,8 +541,8 @@ public class PapoAdsContext extends FREContext implements PapoAdsStateChangeCall
             if (wakeLock != null) {
                 wakeLock.release();
                 wakeLock = null;
-                AndroidActivityWrapper.GetAndroidActivityWrapper().removeActivityStateChangeListner(this);
             }
+            AndroidActivityWrapper.GetAndroidActivityWrapper().removeActivityStateChangeListner(this);
         }
 
     }

@@ -190,6 +190,8 @@ public class PapoAdsExtensionTest {
         Files.write(new File(folder, "com.mellero.anes.papoads.1.0.json").toPath(), both().getBytes(StandardCharsets.UTF_8));
         server = ConfigServer.start(0, folder);
         host.call(context, "init", "android", false, "http://127.0.0.1:" + server.getAddress().getPort() + "/ads/?");
+        assertFalse(ready("isInterstitialReady"));
+        host.call(context, "showVideo");
         continueInit();
         assertEquals(both(), read("adsConfig.txt"));
         host.idleFor(2100);
@@ -246,6 +248,19 @@ public class PapoAdsExtensionTest {
         assertEquals(Gravity.TOP, params.gravity & Gravity.VERTICAL_GRAVITY_MASK);
         host.call(context, "removeBanner");
         assertTrue(find(decor(), UnifiedBannerView.class).isEmpty());
+    }
+
+    @Test
+    public void aBannerShownAgainReplacesTheLastAndARemovedOneStaysRemoved() throws Exception {
+        startWith(config("on", 0, with(GDT, "\"status\":\"off\""), CSJ));
+        ViewGroup content = host.activity.findViewById(android.R.id.content);
+        int before = content.getChildCount();
+        host.call(context, "showBanner", 1, 1.0);
+        host.call(context, "showBanner", 0, 1.0);
+        assertEquals(before + 1, content.getChildCount());
+        host.call(context, "removeBanner");
+        host.idleFor(16000);
+        assertEquals(before, content.getChildCount());
     }
 
     /** Presets the counts of earlier plays, then plays a splash, an interstitial, a video and a banner. */
@@ -316,14 +331,21 @@ public class PapoAdsExtensionTest {
     public void powerLockHoldsTheScreenOnWhileTheAppIsInFront() {
         host.call(context, "powerLock", true);
         PowerManager.WakeLock first = ShadowPowerManager.getLatestWakeLock();
-        assertTrue(first.isHeld());
+        host.call(context, "powerLock", true);
+        PowerManager.WakeLock second = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(second.isHeld());
         host.controller.pause();
-        assertFalse(first.isHeld());
+        assertFalse(first.isHeld() || second.isHeld());
         host.controller.resume();
         PowerManager.WakeLock again = ShadowPowerManager.getLatestWakeLock();
         assertTrue(again.isHeld());
         host.call(context, "powerLock", false);
         assertFalse(again.isHeld());
+        host.call(context, "powerLock", true);
+        host.controller.pause();
+        host.call(context, "powerLock", false);
+        host.controller.resume();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     @Test

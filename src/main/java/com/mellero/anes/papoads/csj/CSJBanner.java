@@ -24,6 +24,7 @@ public class CSJBanner implements TTAdNative.NativeExpressAdListener, TTNativeEx
     private FrameLayout.LayoutParams layoutParams;
     private FrameLayout adContainer;
     private int position;
+    private boolean removed;
     public CSJBanner(String adUnit, String ratio, int position, float portion) {
         WindowManager windowManager = (WindowManager) PapoAdsContext.activity.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -56,7 +57,10 @@ public class CSJBanner implements TTAdNative.NativeExpressAdListener, TTNativeEx
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
         Log.d("CSJ", "banner loaded");
-        if (list != null && list.size() > 0){
+        if (list != null && list.size() > 0 && !removed){
+            if (ad != null) {
+                ad.destroy();
+            }
             ad = list.get(0);
             bindListener();
             ad.render();
@@ -142,6 +146,7 @@ public class CSJBanner implements TTAdNative.NativeExpressAdListener, TTNativeEx
     }
 
     public void remove() {
+        removed = true;
         if (ad != null) {
             ad.destroy();
             ad = null;

@@ -64,9 +64,9 @@ public class CSJInstance implements AdsSetting.IAdInstance {
             cachedInterstitials = 0;
             interstitalFactor = data.getString("interstitial_factor");
             bannerFactor = data.getString("banner_factor");
-            cachedInterstitials = data.getInt("cachedInterstitials");
+            cachedInterstitials = data.optInt("cachedInterstitials", cachedInterstitials);
             cachedVideos = 0;
-            cachedVideos = data.getInt("cachedVideos");
+            cachedVideos = data.optInt("cachedVideos", cachedVideos);
             if (data.has("fullscreen")) {
                 fullScreenId = data.getString("fullscreen");
                 cachedFullScreens = data.getInt("cachedFullscreens");
@@ -239,6 +239,7 @@ public class CSJInstance implements AdsSetting.IAdInstance {
 
     @Override
     public void showBanner(int position, float portion) {
+        removeBanner();
         banner = new CSJBanner(bannerId,bannerFactor,position,portion);
     }
 

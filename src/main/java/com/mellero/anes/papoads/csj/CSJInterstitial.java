@@ -97,6 +97,7 @@ public class CSJInterstitial implements TTAdNative.NativeExpressAdListener, TTNa
     @Override
     public void onRenderFail(View view, String s, int i) {
         Log.e("CSJ", "interstitial render failed " + s+",code "+i);
+        onAdDismiss();
     }
 
     @Override

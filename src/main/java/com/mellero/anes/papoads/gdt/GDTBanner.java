@@ -74,7 +74,9 @@ public class GDTBanner implements UnifiedBannerADListener {
     }
 
     public void setPosition(int position){
+        if (layout == null) return;
         layoutParams.gravity =Gravity.CENTER_HORIZONTAL | (position == 0? Gravity.TOP:Gravity.BOTTOM);
+        layout.requestLayout();
     }
 
     public void destroy(){

@@ -64,7 +64,7 @@ class GDTFullScreenVideo implements UnifiedInterstitialADListener, UnifiedInters
 
     @Override
     public void onNoAD(AdError adError) {
-        PapoAdsExtension.context.callAs("Interstitial ", "Error " + adError.getErrorMsg());
+        PapoAdsExtension.context.callAs("Interstitial", "Error " + adError.getErrorMsg());
         GDTInstance.getInstance().onFullAdFailed(this);
     }
 

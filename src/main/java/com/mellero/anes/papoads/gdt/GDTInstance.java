@@ -59,8 +59,8 @@ public class GDTInstance implements AdsSetting.IAdInstance {
 
             splashId = parmasObj.getString("splashId");
 
-            cachedInterstitials = parmasObj.getInt("cachedInterstitials");
-            cachedVideos = parmasObj.getInt("cachedVideos");
+            cachedInterstitials = parmasObj.optInt("cachedInterstitials", cachedInterstitials);
+            cachedVideos = parmasObj.optInt("cachedVideos", cachedVideos);
 
             if (parmasObj.has("fullscreen")){
                 fullscreenId = parmasObj.getString("fullscreen");
@@ -224,6 +224,7 @@ public class GDTInstance implements AdsSetting.IAdInstance {
 
     @Override
     public void showBanner(int i, float scale) {
+        removeBanner();
         bannerAd = new GDTBanner(bannerId, i, scale);
     }
 
