@@ -139,7 +139,7 @@ public class AdsSetting {
 
         void initSplash();
 
-        void showBanner(int position,float interval);
+        void showBanner(int position,float scale);
         void hideBanner(boolean hidden);
         void setBannerPosition(int position);
         void removeBanner();
@@ -184,7 +184,7 @@ public class AdsSetting {
                     o.sponsors = new ArrayList<>();
                     o.dict = new HashMap<>();
                     Iterator<String> iter = payload.keys();
-                    double tw = 0, bw = 0, iw = 0, vw = 0, ss = 0;
+                    double tw = 0, bw = 0, iw = 0, vw = 0, sw = 0;
                     while(iter.hasNext()){
                         String name = iter.next();
                         AdSponsor sponsor = new AdSponsor();
@@ -198,7 +198,7 @@ public class AdsSetting {
                         bw += sponsor.bannerWeight;
                         iw += sponsor.interstitialWeight;
                         vw += sponsor.videoWeight;
-                        ss += sponsor.splashWeight;
+                        sw += sponsor.splashWeight;
                     }
                     // normalise the weights of valid sponsors
                     for(AdSponsor sponsor : o.sponsors){
@@ -209,7 +209,7 @@ public class AdsSetting {
                         sponsor.bannerWeight /= bw;
                         sponsor.interstitialWeight /= iw;
                         sponsor.videoWeight /= vw;
-                        sponsor.splashWeight /= ss;
+                        sponsor.splashWeight /= sw;
                     }
                 }
             }
@@ -307,7 +307,7 @@ public class AdsSetting {
         Log.d("PapoAds","no banner sponsor");
     }
 
-    public void showBanner(final int position, final float interval){
+    public void showBanner(final int position, final float scale){
         if(bannerSponsor == null) {
             Log.d("PapoAds","banner sponsor is null");
             return ;
@@ -319,7 +319,7 @@ public class AdsSetting {
             sponsor.updateBannerCount(bannerCounts);
         }
         saveData();
-        bannerSponsor.instance.showBanner(position,interval);
+        bannerSponsor.instance.showBanner(position,scale);
     }
 
     public void hideBanner(boolean hidden){

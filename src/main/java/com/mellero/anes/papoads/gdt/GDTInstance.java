@@ -223,9 +223,9 @@ public class GDTInstance implements AdsSetting.IAdInstance {
     }
 
     @Override
-    public void showBanner(int i, float scale) {
+    public void showBanner(int position, float scale) {
         removeBanner();
-        bannerAd = new GDTBanner(bannerId, i, scale);
+        bannerAd = new GDTBanner(bannerId, position, scale);
     }
 
     @Override
@@ -242,9 +242,9 @@ public class GDTInstance implements AdsSetting.IAdInstance {
     }
 
     @Override
-    public void setBannerPosition(int i) {
+    public void setBannerPosition(int position) {
         if (bannerAd != null) {
-            bannerAd.setPosition(i);
+            bannerAd.setPosition(position);
         }
     }
 }
