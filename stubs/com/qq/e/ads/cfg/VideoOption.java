@@ -7,10 +7,6 @@ public class VideoOption {
             return this;
         }
 
-        public Builder setAutoPlayPolicy(int policy) {
-            return this;
-        }
-
         public VideoOption build() {
             return new VideoOption();
         }

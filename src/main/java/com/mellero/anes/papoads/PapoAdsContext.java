@@ -38,7 +38,6 @@ import com.mellero.anes.papoads.protocol.ProtocolDialog;
 import com.qq.e.comm.util.SystemUtil;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -326,8 +325,6 @@ public class PapoAdsContext extends FREContext implements PapoAdsStateChangeCall
         AdsSetting current = AdsSetting.parse(content);
         if (current.valid)
         {
-            File cacheDir = activity.getCacheDir();
-            File cacheFile = new File(cacheDir.getPath()+ File.separator+CONFIG_FILE);
             try (FileOutputStream outputStream = activity.openFileOutput(CONFIG_FILE, Context.MODE_PRIVATE)) {
                 outputStream.write(content.getBytes(Charset.forName("utf-8")));
                 outputStream.close();
@@ -514,8 +511,7 @@ public class PapoAdsContext extends FREContext implements PapoAdsStateChangeCall
     {
         loadingContainer = new FrameLayout(activity);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-        Color color = new Color();
-        loadingContainer.setBackgroundColor(color.BLACK);
+        loadingContainer.setBackgroundColor(Color.BLACK);
         loadingContainer.getBackground().setAlpha(127);
         activity.addContentView(loadingContainer, layoutParams);
 

@@ -30,12 +30,8 @@ public class GDTInterstitialAd implements UnifiedInterstitialADListener, Unified
 	}
 	
 	private void setVideoOption() {
-		com.qq.e.ads.cfg.VideoOption.Builder videoOptionBuidler = new com.qq.e.ads.cfg.VideoOption.Builder();
-		VideoOption localVideoOption = videoOptionBuidler.build();
-		VideoOption wifiVideoOption = videoOptionBuidler
-			.setAutoPlayMuted(true)
-			.setAutoPlayPolicy(0)
-			.build();
+		VideoOption.Builder videoOptionBuilder = new VideoOption.Builder();
+		VideoOption localVideoOption = videoOptionBuilder.build();
 		ad.setVideoOption(localVideoOption);
 		ad.setVideoPlayPolicy(1);
 	}
