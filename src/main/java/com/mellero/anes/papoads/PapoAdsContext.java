@@ -96,7 +96,6 @@ public class PapoAdsContext extends FREContext implements PapoAdsStateChangeCall
             int size = is.available();
             byte buffer[] = new byte[size];
             is.read(buffer);
-            is.close();
             String config = new String(buffer, Charset.forName("utf-8"));
             return config;
         } catch (Exception e) {
@@ -327,7 +326,6 @@ public class PapoAdsContext extends FREContext implements PapoAdsStateChangeCall
         {
             try (FileOutputStream outputStream = activity.openFileOutput(CONFIG_FILE, Context.MODE_PRIVATE)) {
                 outputStream.write(content.getBytes(Charset.forName("utf-8")));
-                outputStream.close();
             }
             catch (Exception e)
             {
