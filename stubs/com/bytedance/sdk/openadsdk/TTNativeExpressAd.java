@@ -1,9 +1,11 @@
-// Stand-in for the CSJ (Pangle) ad SDK's express ad (banner, interstitial): renders a blank view of the asked size.
+// Stand-in for the CSJ (Pangle) ad SDK's express ad (banner, interstitial): renders a view of the asked size that shows
+// the stand-in art standin_csj_express (stubs/res).
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class TTNativeExpressAd {
     public interface ExpressAdInteractionListener {
@@ -27,6 +29,9 @@ public class TTNativeExpressAd {
     TTNativeExpressAd(Context context, AdSlot slot) {
         this.view = new View(context);
         this.slot = slot;
+        float density = context.getResources().getDisplayMetrics().density;
+        view.setLayoutParams(new ViewGroup.LayoutParams(Math.round(slot.expressWidth * density), Math.round(slot.expressHeight * density)));
+        view.setBackgroundResource(context.getResources().getIdentifier("standin_csj_express", "drawable", context.getPackageName()));
     }
 
     public void setExpressInteractionListener(ExpressAdInteractionListener listener) {

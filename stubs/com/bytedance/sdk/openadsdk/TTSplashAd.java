@@ -1,4 +1,5 @@
-// Stand-in for the CSJ (Pangle) ad SDK's splash: a blank view that is shown, then runs out its time.
+// Stand-in for the CSJ (Pangle) ad SDK's splash: a view showing the stand-in art standin_csj_splash (stubs/res) that is
+// shown, then runs out its time.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -19,6 +20,7 @@ public class TTSplashAd {
 
     TTSplashAd(Context context) {
         view = new View(context);
+        view.setBackgroundResource(context.getResources().getIdentifier("standin_csj_splash", "drawable", context.getPackageName()));
     }
 
     public View getSplashView() {

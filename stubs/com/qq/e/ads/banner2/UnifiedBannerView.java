@@ -1,7 +1,9 @@
-// Stand-in for the GDT (Tencent) ad SDK's banner view: a blank view whose load answers on the main looper.
+// Stand-in for the GDT (Tencent) ad SDK's banner view: its load answers on the main looper, and a received ad fills the
+// view with the stand-in art standin_gdt_banner (stubs/res).
 package com.qq.e.ads.banner2;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.qq.e.comm.managers.GDTADManager;
@@ -18,6 +20,9 @@ public class UnifiedBannerView extends FrameLayout {
 
     public void loadAD() {
         GDTADManager.answer(posId, listener::onNoAD, () -> {
+            View art = new View(getContext());
+            art.setBackgroundResource(getResources().getIdentifier("standin_gdt_banner", "drawable", getContext().getPackageName()));
+            addView(art);
             listener.onADReceive();
             listener.onADExposure();
         });

@@ -1,4 +1,5 @@
-// Stand-in for the GDT (Tencent) ad SDK's splash: a blank view shown in the container, then dismissed.
+// Stand-in for the GDT (Tencent) ad SDK's splash: a view showing the stand-in art standin_gdt_splash (stubs/res) in the
+// container, then dismissed.
 package com.qq.e.ads.splash;
 
 import android.app.Activity;
@@ -21,7 +22,9 @@ public class SplashAD {
 
     public void fetchAndShowIn(final ViewGroup container) {
         GDTADManager.answer(posId, listener::onNoAD, () -> {
-            container.addView(new View(activity));
+            View view = new View(activity);
+            view.setBackgroundResource(activity.getResources().getIdentifier("standin_gdt_splash", "drawable", activity.getPackageName()));
+            container.addView(view);
             listener.onADLoaded(SystemClock.elapsedRealtime());
             listener.onADPresent();
             listener.onADExposure();
